@@ -53,6 +53,8 @@ public class BankingTest {
         c.add(Calendar.YEAR, 1);
         assertEquals(f.format(c.getTime()), Ui.text(fd, R.id.Maturity_date_rd));
         assertEquals(View.VISIBLE, fd.findViewById(R.id.layoutTable).getVisibility());
+        Ui.idle();
+        assertTrue(fd.findViewById(R.id.scroll_fd).getScrollY() > 0);
 
         select(fd.findViewById(R.id.spinner_states), 1);
         fill(fd, "10000", "8", "1");

@@ -1,7 +1,10 @@
 package com.syrato.loancalculator.emicalculator.Banking;
 
 import android.app.DatePickerDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -70,11 +74,21 @@ public class FD_Calculator extends AppCompatActivity {
     private DatePickerDialog.OnDateSetListener date_picker;
 
     public Bitmap bitmap;
+    private BroadcastReceiver scrollReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fd_calculator);
+        // Each result sends "Scrollview": the screen scrolls down to the result card.
+        final ScrollView scrollView = findViewById(R.id.scroll_fd);
+        scrollReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                scrollView.fullScroll(View.FOCUS_DOWN);
+            }
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(scrollReceiver, new IntentFilter("Scrollview"));
 
         TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_fd);
 
@@ -343,6 +357,12 @@ public class FD_Calculator extends AppCompatActivity {
         Maturity_date_rd.setText("");
         layoutResult.setVisibility(View.INVISIBLE);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(scrollReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -25,6 +25,7 @@ public class Summary extends Fragment {
         TextView view = new TextView(getContext());
         view.setPadding(32, 32, 32, 32);
         view.setTextSize(18);
+        view.setTextColor(0xFF212121);
         view.setText("EMI: " + Utills.DispalyNumberFormat(emi)
                 + "\nTotal Interest: " + Utills.DispalyNumberFormat(total - loan.getPrincipalAmount())
                 + "\nTotal Payment: " + Utills.DispalyNumberFormat(total)
