@@ -72,6 +72,13 @@ public class LoanProfileTest {
         return Ui.start(LoanDeatilsActivity.class, shadowOf(main).getNextStartedActivity());
     }
 
+    private int saved() {
+        DatabaseLoanProfile db = new DatabaseLoanProfile(main);
+        int count = db.getAllData().size();
+        db.close();
+        return count;
+    }
+
     private void createTwo() {
         create(0, "My Home", "1000000", "8.5", "240", "1");
         create(1, "My Car", "500000", "9", "60", "0");
@@ -90,7 +97,7 @@ public class LoanProfileTest {
         main.findViewById(R.id.add_profile).performClick();
         Activity form = save(shadowOf(main).getNextStartedActivity(), 0, "", "1000000", "8.5", "240", "1");
         assertEquals("Enter Profile Name", ((EditText) form.findViewById(R.id.profile_name)).getError().toString());
-        assertEquals(0, new DatabaseLoanProfile(main).getAllData().size());
+        assertEquals(0, saved());
     }
 
     @Test
@@ -129,7 +136,7 @@ public class LoanProfileTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Ui.idle();
         assertTrue(details.isFinishing());
-        assertEquals(1, new DatabaseLoanProfile(main).getAllData().size());
+        assertEquals(1, saved());
         String rows = dashboard();
         assertTrue(rows, rows.startsWith("My Car") && !rows.contains("My Home"));
     }
