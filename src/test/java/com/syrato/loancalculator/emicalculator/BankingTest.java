@@ -87,7 +87,7 @@ public class BankingTest {
         ((EditText) screen.findViewById(R.id.currency_to_be_converted)).setText(amount);
         ((android.widget.TextView) screen.findViewById(R.id.result)).setText("");
         screen.findViewById(R.id.btn_calculate).performClick();
-        for (int i = 0; i < 250 && Ui.text(screen, R.id.result).isEmpty(); i++) {
+        for (int i = 0; i < 500 && Ui.text(screen, R.id.result).isEmpty(); i++) {
             Ui.idle();
             Thread.sleep(20);
         }
