@@ -20,7 +20,7 @@ public class Summary extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LoanProfile loan = ((Statistics) requireActivity()).loan;
-        double emi = Utills.EMI(loan.getPrincipalAmount(), loan.getInterest(), loan.getLoanTenure());
+        double emi = loan.getEMI();
         double total = emi * loan.getLoanTenure();
         TextView view = new TextView(getContext());
         view.setPadding(32, 32, 32, 32);
