@@ -85,7 +85,7 @@ public class ExchangeRateServer {
         }
         Double from = perDollar.get(query.get("from")), to = perDollar.get(query.get("to"));
         boolean known = from != null && to != null;
-        // Double.toString always writes a decimal point, so the app reads the rate as a Double.
+        // The rate from one currency to the other: to per dollar over from per dollar.
         byte[] body = (known ? "{\"success\":true,\"info\":{\"rate\":" + (to / from) + "}}"
                 : "{\"success\":false,\"error\":\"unknown currency\"}").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

@@ -19,6 +19,6 @@ public class AxisBase {
     }
 
     public String getFormattedLabel(float value) {
-        return formatter.getFormattedValue(value, this);
+        return formatter.getAxisLabel(value, this);
     }
 }

@@ -77,10 +77,15 @@ public class BankingTest {
         fd.findViewById(R.id.investment_date_fd).performClick();
         fill(fd, "10000", "101", "1");
         assertEquals("Please Enter Interest Rate Maximum 100", ShadowToast.getTextOfLatestToast());
+        fd.findViewById(R.id.rbmonth).performClick();
         fill(fd, "10000", "8", "1");
         fd.findViewById(R.id.btn_reset).performClick();
         assertEquals(View.INVISIBLE, fd.findViewById(R.id.layoutTable).getVisibility());
         assertEquals("", Ui.text(fd, R.id.edt_deposit_Amount_fd) + Ui.text(fd, R.id.investment_date_fd) + Ui.text(fd, R.id.txt_Maturity_rd));
+        // Reset goes back to years, so the period counts in years again.
+        fd.findViewById(R.id.investment_date_fd).performClick();
+        fill(fd, "10000", "8", "1");
+        assertEquals("10824.32", Ui.text(fd, R.id.txt_Maturity_rd));
     }
 
     private static String convert(Currency_Conversion screen, String amount) throws InterruptedException {
@@ -109,12 +114,15 @@ public class BankingTest {
             select(to, 13);
             assertEquals("10.0 USD = 9.2 EUR", convert(screen, "10"));
             select(from, 14);
-            assertEquals("5.0 GBP = 5.8 EUR", convert(screen, "5"));
+            assertEquals("5.0 GBP = 5.82 EUR", convert(screen, "5"));
 
             select(to, 14);
             screen.findViewById(R.id.btn_calculate).performClick();
             assertEquals("Currency same Not allow", ShadowToast.getTextOfLatestToast());
-            select(to, 1);
+            // A rate well below one is used whole, not rounded to 0.01.
+            select(from, 1);
+            select(to, 48);
+            assertEquals("1000.0 INR = 12.02 USD", convert(screen, "1000"));
             ((EditText) screen.findViewById(R.id.currency_to_be_converted)).setText("");
             screen.findViewById(R.id.btn_calculate).performClick();
             assertEquals("Enter value", ((EditText) screen.findViewById(R.id.currency_to_be_converted)).getError().toString());

@@ -59,6 +59,7 @@ public class Currency_Conversion extends AppCompatActivity {
     ArrayList<MyCurrencyModel> arrayList = new ArrayList<>();
     ProgressBar progressBar;
     boolean isCalculated = false;
+    RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,6 +104,9 @@ public class Currency_Conversion extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         if (isNetworkAvailable()) {
                             updateBaseValue();
+                        } else {
+                            progressBar.setVisibility(View.INVISIBLE);
+                            Toast.makeText(Currency_Conversion.this, "No internet connection", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -218,14 +222,14 @@ public class Currency_Conversion extends AppCompatActivity {
     }
 
     /**
-     * Amount must be non-empty, and a non-numeric value throws here. Each call builds a new
-     * request queue.
+     * Amount must be non-empty, and a non-numeric value throws here. The first call builds the
+     * request queue, which later calls reuse and onDestroy stops.
      */
     public void updateBaseValue() {
         Double value = Double.valueOf(Amount.getText().toString());
 
 
-        RequestQueue queue = Volley.newRequestQueue(Currency_Conversion.this);
+        if (queue == null) queue = Volley.newRequestQueue(Currency_Conversion.this);
         String url = "https://api.exchangerate.host/convert?from=" + From + "&to=" + TO;
         Log.e("TAG", "updateBaseValue: " + url);
         // Request a string response from the provided URL.
@@ -238,10 +242,9 @@ public class Currency_Conversion extends AppCompatActivity {
                         Log.d("TAG", "onResponse: " + obj);
                         JSONObject info = obj.getJSONObject("info");
                         Log.e("TAG", "onResponse: info" + info);
-                        // The rate is rounded to 2 places before multiplying, so the shown result
-                        // uses the rounded rate. For example, 83.127 becomes 83.13, and 10 × 83.13
-                        // gives 831.3.
-                        Double rate = round((Double) info.get("rate"), 2);
+                        // The rate is used as given, whole number or not; only the result is
+                        // rounded to 2 places, so 10 × 83.127 gives 831.27.
+                        Double rate = info.getDouble("rate");
 
                         conversionvalue = "" + round((rate * value), 2);
                         DateFormat dateFormat = DateFormat.getDateInstance();
@@ -256,8 +259,12 @@ public class Currency_Conversion extends AppCompatActivity {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        fullinfo.setVisibility(View.GONE);
+                        Toast.makeText(Currency_Conversion.this, "Rate not available", Toast.LENGTH_SHORT).show();
                     }
                 }, error -> {
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(Currency_Conversion.this, "Rate not available", Toast.LENGTH_SHORT).show();
                 });
 
         queue.add(stringRequest);
@@ -273,6 +280,12 @@ public class Currency_Conversion extends AppCompatActivity {
         BigDecimal bd = BigDecimal.valueOf(value);
         bd = bd.setScale(places, RoundingMode.HALF_UP);
         return bd.doubleValue();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
     @Override

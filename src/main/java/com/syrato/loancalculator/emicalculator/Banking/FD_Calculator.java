@@ -350,6 +350,7 @@ public class FD_Calculator extends AppCompatActivity {
         deposit_amt.requestFocus();
         months.setChecked(false);
         years.setChecked(true);
+        str_month_year_fd = "year";
         txt_Maturity_rd.setText("");
         total_investment_rd.setText("");
         txt_interest_rd.setText("");

@@ -143,7 +143,7 @@ public class LoanDeatilsActivity extends AppCompatActivity {
         if (id == R.id.Delete) {
             // Nothing is removed yet; deletion waits for the confirmation dialog.
             deleteData();
-            Toast.makeText(this, "Delete is Selectd ", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "Delete is Selectd ", Toast.LENGTH_SHORT).show();
             return true;
         } else if (id == R.id.Edit) {
             Intent i1 = new Intent(context, Create_Loanprofile.class);
@@ -151,8 +151,7 @@ public class LoanDeatilsActivity extends AppCompatActivity {
             i1.putExtra("data", loan);
             // Request code 102 is matched in onActivityResult below.
             startActivityForResult(i1, 102);
-            onBackPressed();
-            Toast.makeText(this, "Edit is Selected", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "Edit is Selected", Toast.LENGTH_SHORT).show();
             return true;
         }
 

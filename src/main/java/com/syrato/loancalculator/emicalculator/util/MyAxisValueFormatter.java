@@ -21,4 +21,10 @@ public MyAxisValueFormatter() {
 public String getFormattedValue(float value, AxisBase axis) {
         return mFormat.format(value);
         }
+
+// The axis asks getAxisLabel for its labels; the override above is not on that path.
+@Override
+public String getAxisLabel(float value, AxisBase axis) {
+        return mFormat.format(value);
+        }
         }
