@@ -22,9 +22,9 @@ public String getFormattedValue(float value, AxisBase axis) {
         return mFormat.format(value);
         }
 
-// The axis asks getAxisLabel for its labels; the override above is not on that path.
+// The axis asks getAxisLabel for its labels, which the base class does not send to the override above.
 @Override
 public String getAxisLabel(float value, AxisBase axis) {
-        return mFormat.format(value);
+        return getFormattedValue(value, axis);
         }
         }
