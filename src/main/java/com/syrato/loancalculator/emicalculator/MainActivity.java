@@ -598,8 +598,6 @@ public class MainActivity extends AppCompatActivity {
 
         // Reached for every position, including ones no branch matches, so the drawer always
         // closes. For calculator entries this happens before the ad callback starts the screen.
-        // This looks up the same view id that onCreate stored in the drawerLayout field.
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.my_drawer_layout);
         drawerLayout.closeDrawer(Gravity.START);
 
 
@@ -822,7 +820,7 @@ public class MainActivity extends AppCompatActivity {
         // Back first closes an open start drawer and only leaves the activity when the drawer is
         // already closed.
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
-            drawerLayout.closeDrawer((Gravity.START));
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -90,7 +89,7 @@ public class FD_Calculator extends AppCompatActivity {
         };
         LocalBroadcastManager.getInstance(this).registerReceiver(scrollReceiver, new IntentFilter("Scrollview"));
 
-        TopOnAdsHelper.LOADBANNERAD(this, (FrameLayout) findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_fd);
+        TopOnAdsHelper.LOADBANNERAD(this, findViewById(R.id.banner_ad), TopOnAdsHelper.bannerId, TopOnAdsHelper.scenario_banner_fd);
 
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,23 +108,23 @@ public class FD_Calculator extends AppCompatActivity {
         calculate = findViewById(R.id.btn_calculate);
         reset = findViewById(R.id.btn_reset);
         layoutResult = findViewById(R.id.layoutTable);
-        txt_Maturity_rd = (TextView) findViewById(R.id.txt_Maturity_rd);
-        total_investment_rd = (TextView) findViewById(R.id.total_investment_rd);
-        txt_interest_rd = (TextView) findViewById(R.id.total_intrest_rd);
-        investment_date_rd = (TextView) findViewById(R.id.investment_date_rd);
-        Maturity_date_rd = (TextView) findViewById(R.id.Maturity_date_rd);
+        txt_Maturity_rd = findViewById(R.id.txt_Maturity_rd);
+        total_investment_rd = findViewById(R.id.total_investment_rd);
+        txt_interest_rd = findViewById(R.id.total_intrest_rd);
+        investment_date_rd = findViewById(R.id.investment_date_rd);
+        Maturity_date_rd = findViewById(R.id.Maturity_date_rd);
 
         back = findViewById(R.id.img_back);
 
-        years = (RadioButton) findViewById(R.id.rbyear);
-        months = (RadioButton) findViewById(R.id.rbmonth);
+        years = findViewById(R.id.rbyear);
+        months = findViewById(R.id.rbmonth);
 
         deposit_amt.addTextChangedListener(new NumberTextWatcher(FD_Calculator.this, deposit_amt));
 
 
         years.setChecked(true);
 
-        spinStates = (Spinner) findViewById(R.id.spinner_states);
+        spinStates = findViewById(R.id.spinner_states);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(FD_Calculator.this, R.array.FD_Type, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinStates.setAdapter(adapter);
