@@ -214,8 +214,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, EMI_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, EMI_Calculator.class));
                             }
                         }
                 );
@@ -228,8 +227,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Emi_Advance.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Emi_Advance.class));
                             }
                         }
                 );
@@ -242,8 +240,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Loan_CompareActivity.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Loan_CompareActivity.class));
                             }
                         }
                 );
@@ -259,8 +256,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Amount_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Amount_Calculator.class));
                             }
                         }
                 );
@@ -273,8 +269,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Tenure_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Tenure_Calculator.class));
                             }
                         }
                 );
@@ -287,8 +282,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Rate_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Rate_Calculator.class));
                             }
                         }
                 );
@@ -301,8 +295,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Moratorium_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Moratorium_Calculator.class));
                             }
                         }
                 );
@@ -320,8 +313,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, GST_CalcActivity.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, GST_CalcActivity.class));
                             }
                         }
                 );
@@ -334,8 +326,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, VAT_Calculaor.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, VAT_Calculaor.class));
                             }
                         }
                 );
@@ -350,8 +341,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Intraday.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Intraday.class));
                             }
                         }
                 );
@@ -364,8 +354,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Delivery.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Delivery.class));
                             }
                         }
                 );
@@ -379,8 +368,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Futures.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Futures.class));
                             }
                         }
                 );
@@ -394,8 +382,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Options.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Options.class));
                             }
                         }
                 );
@@ -410,8 +397,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Systematic_Investment.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Systematic_Investment.class));
                             }
                         }
                 );
@@ -424,8 +410,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Advance_SIP.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Advance_SIP.class));
                             }
                         }
                 );
@@ -438,8 +423,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Systematic_Withdrawal.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Systematic_Withdrawal.class));
                             }
                         }
                 );
@@ -453,8 +437,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Lumpsum_Calcutor.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Lumpsum_Calcutor.class));
                             }
                         }
                 );
@@ -468,8 +451,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Equity_Linked.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Equity_Linked.class));
                             }
                         }
                 );
@@ -485,8 +467,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Currency_Conversion.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Currency_Conversion.class));
                             }
                         }
                 );
@@ -499,8 +480,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, FD_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, FD_Calculator.class));
                             }
                         }
                 );
@@ -514,8 +494,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, RD_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, RD_Calculator.class));
                             }
                         }
                 );
@@ -529,8 +508,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, PPF_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, PPF_Calculator.class));
                             }
                         }
                 );
@@ -544,8 +522,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Simple_Compound.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Simple_Compound.class));
                             }
                         }
                 );
@@ -558,8 +535,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onNextAction() {
                                 super.onNextAction();
-                                Intent intentCurrency = new Intent(MainActivity.this, Cash_Calculator.class);
-                                startActivity(intentCurrency);
+                                startActivity(new Intent(MainActivity.this, Cash_Calculator.class));
                             }
                         }
                 );
@@ -575,8 +551,8 @@ public class MainActivity extends AppCompatActivity {
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "\nLet me recommend you this application\n\n";
-                    // The package id is written out here and again at 544. Both must be kept equal
-                    // to the id the store lists, because getPackageName() is not used.
+                    // The package id is written out here and again for Rate App below. Both must be kept
+                    // equal to the id the store lists, because getPackageName() is not used.
                     shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + "com.syrato.loancalculator.emicalculator" + "\n\n";
                     intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                     startActivity(Intent.createChooser(intent, "choose one"));
