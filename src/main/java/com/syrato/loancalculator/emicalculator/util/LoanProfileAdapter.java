@@ -42,13 +42,12 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        LoanProfile myWords = LoanProfileList.get(position);
-        holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(myWords.getPrincipalAmount()));
-        // The view named Interest shows the rounded EMI.
-        holder.Interest.setText(Utills.DispalyNumberFormat(Math.round(myWords.getEMI())));
-        holder.ProfileName.setText(myWords.getProfilename());
-        holder.Date.setText(myWords.getDate());
-        holder.Loantype.setText("- " + myWords.getLoantype());
+        LoanProfile loanProfile = LoanProfileList.get(position);
+        holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(loanProfile.getPrincipalAmount()));
+        holder.Emi.setText(Utills.DispalyNumberFormat(Math.round(loanProfile.getEMI())));
+        holder.ProfileName.setText(loanProfile.getProfilename());
+        holder.Date.setText(loanProfile.getDate());
+        holder.Loantype.setText("- " + loanProfile.getLoantype());
     }
 
     @Override
@@ -57,7 +56,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView PrincipalAmount, Interest, ProfileName, Date, Loantype;
+        TextView PrincipalAmount, Emi, ProfileName, Date, Loantype;
         EditText LoanTenure, ProcessingFee;
 
         TextView statictics, loanDeatils;
@@ -65,7 +64,7 @@ public class LoanProfileAdapter extends RecyclerView.Adapter<LoanProfileAdapter.
         public MyViewHolder(View itemView) {
             super(itemView);
             PrincipalAmount = itemView.findViewById(R.id.pa);
-            Interest = itemView.findViewById(R.id.interest);
+            Emi = itemView.findViewById(R.id.interest);
             Loantype = itemView.findViewById(R.id.imageView);
             ProfileName = itemView.findViewById(R.id.profilename);
             Date = itemView.findViewById(R.id.date);

@@ -43,20 +43,20 @@ public class PaymentsAdapter extends RecyclerView.Adapter<PaymentsAdapter.MyView
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        StaticticsModel myWords = StaticticsModelListP.get(position);
+        StaticticsModel payment = StaticticsModelListP.get(position);
         // The check ignores case. Any other type, including an empty one, is shown as a month with
         // its date string.
-        if (myWords.getType().equalsIgnoreCase("YYYY")) {
+        if (payment.getType().equalsIgnoreCase("YYYY")) {
             holder.yearMonth.setText("Year");
-            holder.Year.setText(String.valueOf(myWords.getYear()));
+            holder.Year.setText(String.valueOf(payment.getYear()));
         } else {
             holder.yearMonth.setText("Month");
-            holder.Year.setText(myWords.getDate());
+            holder.Year.setText(payment.getDate());
         }
-        holder.PrincipalAmount.setText(String.valueOf(Utills.DispalyNumberFormat(myWords.getPrincipalAmount())));
-        holder.Interest.setText(String.valueOf(Utills.DispalyNumberFormat(myWords.getInterest())));
-        holder.Balance.setText(String.valueOf(Utills.DispalyNumberFormat(myWords.getBalance())));
-        holder.TotalPayment.setText(String.valueOf(Utills.DispalyNumberFormat(myWords.getTotal())));
+        holder.PrincipalAmount.setText(Utills.DispalyNumberFormat(payment.getPrincipalAmount()));
+        holder.Interest.setText(Utills.DispalyNumberFormat(payment.getInterest()));
+        holder.Balance.setText(Utills.DispalyNumberFormat(payment.getBalance()));
+        holder.TotalPayment.setText(Utills.DispalyNumberFormat(payment.getTotal()));
     }
 
 
