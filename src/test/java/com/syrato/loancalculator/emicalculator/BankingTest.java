@@ -106,8 +106,8 @@ public class BankingTest {
         try {
             Currency_Conversion screen = Ui.start(Currency_Conversion.class);
             Spinner from = screen.findViewById(R.id.from), to = screen.findViewById(R.id.to);
-            assertEquals("USD", ((MyCurrencyModel) from.getSelectedItem()).getFull_name());
-            assertEquals("INR", ((MyCurrencyModel) to.getSelectedItem()).getFull_name());
+            assertEquals("USD", ((MyCurrencyModel) from.getSelectedItem()).getCode());
+            assertEquals("INR", ((MyCurrencyModel) to.getSelectedItem()).getCode());
             assertEquals("10.0 USD = 832.0 INR", convert(screen, "10"));
             assertEquals("1 USD = 83.2 INR", Ui.text(screen, R.id.conversion_rate));
             assertEquals(DateFormat.getDateInstance().format(new Date()), Ui.text(screen, R.id.date));

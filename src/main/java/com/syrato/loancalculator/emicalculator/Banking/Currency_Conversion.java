@@ -48,10 +48,10 @@ public class Currency_Conversion extends AppCompatActivity {
     TextView date, result;
     Spinner convertToDropdown, convertFromDropdown;
     CardView fullinfo;
-    TextView conversionrate1;
+    TextView conversionRate;
     /**
-     * From and TO hold the code of each spinner's selection, stored in the model's full-name
-     * field, and go straight into the request URL.
+     * From and TO hold the code of each spinner's selection and go straight into the request
+     * URL.
      */
     String conversionvalue, From, TO;
     curencyAdapter curencyAdapter;
@@ -80,7 +80,7 @@ public class Currency_Conversion extends AppCompatActivity {
         convertFromDropdown = findViewById(R.id.from);
         Calculate = findViewById(R.id.btn_calculate);
         reset = findViewById(R.id.btn_reset);
-        conversionrate1 = findViewById(R.id.conversion_rate);
+        conversionRate = findViewById(R.id.conversion_rate);
         date = findViewById(R.id.date);
         result = findViewById(R.id.result);
         progressBar = findViewById(R.id.progress);
@@ -125,18 +125,16 @@ public class Currency_Conversion extends AppCompatActivity {
         // 49 entries or get(48) throws. The fields are set directly because the selection
         // listeners are attached only afterwards.
         convertFromDropdown.setSelection(48);
-        MyCurrencyModel fromcurrency = arrayList.get(48);
-        From = fromcurrency.getFull_name();
+        From = arrayList.get(48).getCode();
         convertToDropdown.setSelection(1);
-        MyCurrencyModel Tocurrency = arrayList.get(1);
-        TO = Tocurrency.getFull_name();
+        TO = arrayList.get(1).getCode();
 
 
         convertFromDropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 MyCurrencyModel data = (MyCurrencyModel) adapterView.getItemAtPosition(i);
-                From = data.getFull_name();
+                From = data.getCode();
 
             }
 
@@ -150,7 +148,7 @@ public class Currency_Conversion extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 MyCurrencyModel data = (MyCurrencyModel) adapterView.getItemAtPosition(i);
-                TO = data.getFull_name();
+                TO = data.getCode();
 
             }
 
@@ -206,8 +204,7 @@ public class Currency_Conversion extends AppCompatActivity {
             for (int i = 0; i < (ar.length()); i++) {
                 JSONObject obj1 = ar.getJSONObject(i);
                 Log.d("TAG", "onCreateView: ");
-                // The "code" value is passed as the full name, which getFull_name later returns
-                // for the URL. getLong drops any fractional part of "rate".
+                // getLong drops any fractional part of "rate".
                 arrayList.add(new MyCurrencyModel(obj1.getString("image"), obj1.getString("code"), obj1.getString("name"), obj1.getLong("rate")));
             }
 
@@ -251,7 +248,7 @@ public class Currency_Conversion extends AppCompatActivity {
                         String date1 = dateFormat.format(new Date());
 
                         date.setText(date1);
-                        conversionrate1.setText("1 " + From + " = " + rate + " " + TO);
+                        conversionRate.setText("1 " + From + " = " + rate + " " + TO);
                         Log.e("TAG", "onResponse: " + conversionvalue + "}}}}}}}}}}}" + rate + ">>>>>>>>>>>>" + value);
                         result.setText(value + " " + From + " = " + conversionvalue + " " + TO);
                         isCalculated = true;

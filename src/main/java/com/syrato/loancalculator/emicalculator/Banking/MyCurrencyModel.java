@@ -3,19 +3,18 @@ package com.syrato.loancalculator.emicalculator.Banking;
 import java.io.Serializable;
 
 /**
- * One spinner entry. FullName receives the "code" value from the asset and Name receives the
- * "name" value.
+ * One spinner entry: a currency's flag, code, name and rate from the asset.
  */
 public class MyCurrencyModel implements Serializable {
     public int ViewType;
-    public String Name, FullName;
+    public String Name, Code;
     public String Flag;
-    public long rate1;
+    public long Rate;
 
-    public MyCurrencyModel(String flag, String full_name,String name,long rate) {
-        FullName = full_name;
+    public MyCurrencyModel(String flag, String code,String name,long rate) {
+        Code = code;
         Name = name;
-        rate1 = rate;
+        Rate = rate;
         Flag = flag;
     }
 
@@ -32,8 +31,8 @@ public class MyCurrencyModel implements Serializable {
         return Flag;
     }
 
-    public String getFull_name() {
-        return FullName;
+    public String getCode() {
+        return Code;
     }
 
     public String getName() {
@@ -41,15 +40,15 @@ public class MyCurrencyModel implements Serializable {
     }
 
     public long getRate() {
-        return rate1;
+        return Rate;
     }
 
     public void setFlag(String flag) {
         Flag = flag;
     }
 
-    public void setFull_name(String full_name) {
-        FullName = full_name;
+    public void setCode(String code) {
+        Code = code;
     }
 
     public int getViewType() {
@@ -65,6 +64,6 @@ public class MyCurrencyModel implements Serializable {
     }
 
     public void setRate(long rate) {
-        rate1 = rate;
+        Rate = rate;
     }
 }

@@ -29,7 +29,7 @@ public class curencyAdapter extends ArrayAdapter<MyCurrencyModel> {
 
     private View label(View row, int position) {
         MyCurrencyModel m = getItem(position);
-        ((TextView) row).setText(m.getFlag() + "  " + m.getFull_name() + "  " + m.getName());
+        ((TextView) row).setText(m.getFlag() + "  " + m.getCode() + "  " + m.getName());
         return row;
     }
 }
