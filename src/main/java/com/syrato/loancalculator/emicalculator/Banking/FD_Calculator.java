@@ -49,7 +49,7 @@ public class FD_Calculator extends AppCompatActivity {
 
     RadioButton months, years;
 
-    private Spinner spinStates;
+    private Spinner spinPayout;
     /**
      * Position chosen in R.array.FD_Type. 0 compounds quarterly, and 1 and 2 pay simple monthly
      * interest. Any other value shows no result.
@@ -124,11 +124,11 @@ public class FD_Calculator extends AppCompatActivity {
 
         years.setChecked(true);
 
-        spinStates = findViewById(R.id.spinner_states);
+        spinPayout = findViewById(R.id.spinner_states);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(FD_Calculator.this, R.array.FD_Type, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinStates.setAdapter(adapter);
-        spinStates.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinPayout.setAdapter(adapter);
+        spinPayout.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 fd_payout = i;
@@ -214,9 +214,9 @@ public class FD_Calculator extends AppCompatActivity {
 
     private void Calculate_FD() {
         // Commas are stripped so a grouped value like "1,00,000" parses as 100000.
-        String strLoanAmount = deposit_amt.getText().toString().replace(",", "");
+        String strDepositAmount = deposit_amt.getText().toString().replace(",", "");
 
-        if (TextUtils.isEmpty(strLoanAmount)) {
+        if (TextUtils.isEmpty(strDepositAmount)) {
             deposit_amt.setError("Enter Amount");
 
         } else if (TextUtils.isEmpty(rate_interest.getText().toString())) {
@@ -228,13 +228,13 @@ public class FD_Calculator extends AppCompatActivity {
             Toast.makeText(this, "select date", Toast.LENGTH_SHORT).show();
         } else {
             Log.e("TAG", "Calculate_FD:@@@@@@@@@@@@@@@@@@@@@@@ ");
-            int intcompundyear = Integer.parseInt(year.getText().toString());
+            int period = Integer.parseInt(year.getText().toString());
 
-            double intAmount = Integer.parseInt(strLoanAmount);
-            double interest_Amount = Double.parseDouble(rate_interest.getText().toString());
+            double depositAmount = Integer.parseInt(strDepositAmount);
+            double interestRate = Double.parseDouble(rate_interest.getText().toString());
 
             // Rates above 100 are rejected, and exactly 100 is accepted.
-            if (interest_Amount > 100) {
+            if (interestRate > 100) {
                 Toast.makeText(FD_Calculator.this, "Please Enter Interest Rate Maximum 100", Toast.LENGTH_SHORT).show();
 
                 return;
@@ -242,9 +242,9 @@ public class FD_Calculator extends AppCompatActivity {
 
             // From here on the period is kept in months, so 2 years becomes 24.
             if ((str_month_year_fd.equalsIgnoreCase("month"))) {
-                monthMain_fd = intcompundyear;
+                monthMain_fd = period;
             } else {
-                monthMain_fd = (intcompundyear * 12);
+                monthMain_fd = (period * 12);
             }
 
             // Example: 10000 at 8% for 12 months gives 10000 × 1.02^4 = 10824.32 at maturity and
@@ -253,8 +253,8 @@ public class FD_Calculator extends AppCompatActivity {
             if (fd_payout == 0) {
 
                 // quarterly compounding over whole quarters of the period
-                double payin = (((intAmount * (Math.pow((1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4)), ((4 * monthMain_fd) / 12))))));
-                double payin1 = (payin - intAmount);
+                double payin = (((depositAmount * (Math.pow((1 + ((Double.parseDouble(rate_interest.getText().toString()) / 100) / 4)), ((4 * monthMain_fd) / 12))))));
+                double payin1 = (payin - depositAmount);
 
                 Log.e("maturity_amount", "" + payin);
                 Log.e("total_interest_amount", "" + payin1);
@@ -280,10 +280,10 @@ public class FD_Calculator extends AppCompatActivity {
             } else if (fd_payout == 1) {
                 // Simple interest per month: 10000 at 8% gives 66.67 a month, 800.00 over 12
                 // months and a maturity of 10800.00.
-                double totalInterest = intAmount * Double.parseDouble(rate_interest.getText().toString()) / 12 / 100;
-                double payin1 = ((totalInterest) * (monthMain_fd));
+                double monthlyInterest = depositAmount * Double.parseDouble(rate_interest.getText().toString()) / 12 / 100;
+                double payin1 = ((monthlyInterest) * (monthMain_fd));
 
-                Double maturityAmount = intAmount + payin1;
+                Double maturityAmount = depositAmount + payin1;
                 Double investedAmount = maturityAmount - payin1;
                 txt_Maturity_rd.setText(String.format("%.2f", maturityAmount));
                 total_investment_rd.setText(String.format("%.2f", investedAmount));
@@ -302,8 +302,8 @@ public class FD_Calculator extends AppCompatActivity {
             } else if (fd_payout == 2) {
                 // Gives the same simple-interest result as payout 1; only the branch index
                 // differs.
-                double payin = (((intAmount * Double.parseDouble(rate_interest.getText().toString())) / 12 / 100) * (monthMain_fd));
-                Double maturityAmount = intAmount + payin;
+                double payin = (((depositAmount * Double.parseDouble(rate_interest.getText().toString())) / 12 / 100) * (monthMain_fd));
+                Double maturityAmount = depositAmount + payin;
                 Double investedAmount = maturityAmount - payin;
                 txt_Maturity_rd.setText(String.format("%.2f", maturityAmount));
                 total_investment_rd.setText(String.format("%.2f", investedAmount));
