@@ -37,7 +37,7 @@ public class LoanDeatilsActivity extends AppCompatActivity {
 
     LoanProfile loan;
     TextView Loan_type, Profile_Name, PAmount, Interest, Loan_Tenure, ProcessingFee, Start_Date;
-    TextView Emi, Interest1, PrincipalInterest, Processing;
+    TextView Emi, TotalInterest, PrincipalInterest, Processing;
     DatabaseLoanProfile LoanData;
     TextView Statistics;
     int position;
@@ -68,7 +68,7 @@ public class LoanDeatilsActivity extends AppCompatActivity {
         ProcessingFee = findViewById(R.id.pfee);
         Start_Date = findViewById(R.id.dt);
         Emi = findViewById(R.id.em);
-        Interest1 = findViewById(R.id.in1);
+        TotalInterest = findViewById(R.id.in1);
         PrincipalInterest = findViewById(R.id.pi);
         Processing = findViewById(R.id.fee);
 
@@ -88,26 +88,24 @@ public class LoanDeatilsActivity extends AppCompatActivity {
         Log.i(TAG, "onCreate:FEE " + loan.getProcessingFee());
         Start_Date.setText(String.valueOf(loan.getDate()));
 
-        String st = String.valueOf(loan.getInterest());
-        String st1 = String.valueOf(loan.getLoanTenure());
         int fee = loan.getProcessingFee();
-        float monthlyinterest = Float.parseFloat(st);
-        float tenureMonths = Float.parseFloat(st1);
+        float yearlyRate = loan.getInterest();
+        float tenureMonths = loan.getLoanTenure();
         float Pricnipalamount = Utills.CalPricnipalamount(loan.getPrincipalAmount());
-        Utills.CalInterest(monthlyinterest);
-        float multiple = Utills.CalTotal(loan.getEMI(), Utills.CalYear(tenureMonths, "Month"));
+        Utills.CalInterest(yearlyRate);
+        float totalPayment = Utills.CalTotal(loan.getEMI(), Utills.CalYear(tenureMonths, "Month"));
         // The total is rounded to whole units before interest is derived from it, so the displayed
         // interest and principal-plus-interest are whole numbers too.
-        multiple = Math.round(multiple);
-        Log.e("total", "onCreate: Total" + multiple);
+        totalPayment = Math.round(totalPayment);
+        Log.e("total", "onCreate: Total" + totalPayment);
         // Interest is derived from the rounded total and the principal, not recomputed from the
         // rate.
-        float interest = Utills.calTotalInt(multiple, Pricnipalamount);
+        float interest = Utills.calTotalInt(totalPayment, Pricnipalamount);
         interest = Math.round(interest);
 
 
         Emi.setText(Utills.DispalyNumberFormat(Math.round(loan.getEMI())));
-        Interest1.setText(Utills.DispalyNumberFormat(interest));
+        TotalInterest.setText(Utills.DispalyNumberFormat(interest));
         PrincipalInterest.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalTotalPayment(Pricnipalamount, interest))));
         ProcessingFee.setText(Utills.DispalyNumberFormat(Math.round(Utills.CalProcessingFee(Pricnipalamount, fee))));
 
